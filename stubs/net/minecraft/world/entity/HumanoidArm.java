@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not its code): a humanoid's arms.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+	LEFT, RIGHT
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge (not its code): posted with a parsed command before it runs; cancelable.
+package net.minecraftforge.event;
+
+import com.mojang.brigadier.ParseResults;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraftforge.eventbus.api.Event;
+
+public class CommandEvent extends Event {
+	private final ParseResults<CommandSourceStack> parse;
+
+	public CommandEvent(ParseResults<CommandSourceStack> parse) {
+		this.parse = parse;
+	}
+
+	public ParseResults<CommandSourceStack> getParseResults() {
+		return parse;
+	}
+
+	@Override
+	public boolean isCancelable() {
+		return true;
+	}
+}
