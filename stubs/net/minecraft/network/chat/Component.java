@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 public class Component {
+	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 	private static Map<String, String> language;
 	private final String text;
 	private final boolean translatable;
@@ -51,7 +52,7 @@ public class Component {
 					try (InputStream in = mods.openStream()) {
 						toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 					}
-					Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
+					Matcher modId = MOD_ID.matcher(toml);
 					while (modId.find()) {
 						URL lang = loader.getResource("assets/" + modId.group(1) + "/lang/en_us.json");
 						if (lang != null)
