@@ -2,7 +2,6 @@ package net.lansazo.sih.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.HumanoidArm;
@@ -25,9 +24,8 @@ import net.minecraftforge.fml.common.Mod;
 public class ExecuteCommandProcedure {
 	@SubscribeEvent
 	public static void onCommand(CommandEvent event) {
-		// The cast assumes the parse context source is a CommandSourceStack. When it yields no
-		// entity, the command is left alone.
-		Entity entity = ((CommandSourceStack) event.getParseResults().getContext().getSource()).m_81373_();
+		// When the command's source has no entity, the command is left alone.
+		Entity entity = event.getParseResults().getContext().getSource().m_81373_();
 		if (entity != null)
 			execute(event, entity.m_9236_(), entity, event.getParseResults().getReader().getString());
 	}
@@ -55,7 +53,7 @@ public class ExecuteCommandProcedure {
 					event.setCanceled(true);
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_((("\u00A7c") + ("" + Component.m_237115_("commands.item.HoldingType.failed").getString()))), false);
+					_player.m_5661_(Component.m_237113_("\u00A7c" + Component.m_237115_("commands.item.HoldingType.failed").getString()), false);
 			} else {
 				// Refuses only when both stacks checked here are the Blocks.f_50016_ item. One
 				// differing stack is enough to proceed.
@@ -65,30 +63,30 @@ public class ExecuteCommandProcedure {
 						event.setCanceled(true);
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_((("\u00A7c") + ("" + Component.m_237115_("commands.item.HoldingType.failed.itemless").getString()))), false);
+						_player.m_5661_(Component.m_237113_("\u00A7c" + Component.m_237115_("commands.item.HoldingType.failed.itemless").getString()), false);
 				} else {
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 0);
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 0);
 					// The "Hold" number is what PlayerRenderProcedure reads: Block=1 through
 					// TootHorn=9, in the order listed. The 0 written first is always overwritten,
 					// since only these nine prefixes get past the check above.
 					if (command.startsWith("item HoldingType Block")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 1);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 1);
 					} else if (command.startsWith("item HoldingType BowAndArrow")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 2);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 2);
 					} else if (command.startsWith("item HoldingType CrossbowCharge")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 3);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 3);
 					} else if (command.startsWith("item HoldingType CrossbowHold")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 4);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 4);
 					} else if (command.startsWith("item HoldingType Empty")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 5);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 5);
 					} else if (command.startsWith("item HoldingType Item")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 6);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 6);
 					} else if (command.startsWith("item HoldingType Spyglass")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 7);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 7);
 					} else if (command.startsWith("item HoldingType ThrowSpear")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 8);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 8);
 					} else if (command.startsWith("item HoldingType TootHorn")) {
-						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", (double) 9);
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 9);
 					}
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("Hand", "");
 					// The hand comes from the end of the text, so "item HoldingType Block
@@ -112,7 +110,7 @@ public class ExecuteCommandProcedure {
 					// are sent regardless of it.
 					if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46144_)) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("" + Component.m_237115_("commands.item.HoldingType.success").getString()), false);
+							_player.m_5661_(Component.m_237113_(Component.m_237115_("commands.item.HoldingType.success").getString()), false);
 					}
 				}
 			}

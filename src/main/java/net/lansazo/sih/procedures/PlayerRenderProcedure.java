@@ -23,8 +23,7 @@ public class PlayerRenderProcedure {
 	@OnlyIn(Dist.CLIENT)
 	@SubscribeEvent
 	public static void onEventTriggered(RenderPlayerEvent.Pre event) {
-		// The cast throws ClassCastException if the renderer's model is not a HumanoidModel.
-		execute(event, event.getEntity(), (HumanoidModel) event.getRenderer().m_7200_());
+		execute(event, event.getEntity(), event.getRenderer().m_7200_());
 	}
 
 	/**
