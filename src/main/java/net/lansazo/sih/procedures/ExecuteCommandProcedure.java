@@ -56,7 +56,8 @@ public class ExecuteCommandProcedure {
 					_player.m_5661_(Component.m_237113_("\u00A7c" + Component.m_237115_("commands.item.HoldingType.failed").getString()), false);
 			} else {
 				// Refuses only when both stacks checked here are the Blocks.f_50016_ item. One
-				// differing stack is enough to proceed.
+				// differing stack passes this check; the next one refuses an empty main hand, since
+				// the tags go on that stack.
 				if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_())
 						&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()))) {
 					if (event != null && event.isCancelable()) {
@@ -64,6 +65,12 @@ public class ExecuteCommandProcedure {
 					}
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A7c" + Component.m_237115_("commands.item.HoldingType.failed.itemless").getString()), false);
+				} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()) {
+					if (event != null && event.isCancelable()) {
+						event.setCanceled(true);
+					}
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("\u00A7c" + Component.m_237115_("commands.item.HoldingType.failed.mainhand").getString()), false);
 				} else {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Hold", 0);
 					// The "Hold" number is what PlayerRenderProcedure reads: Block=1 through

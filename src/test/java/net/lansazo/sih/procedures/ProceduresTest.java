@@ -104,8 +104,9 @@ class ProceduresTest {
 		assertEquals(List.of("\u00A7cYou are holding nothing in either hand."), told(emptyHanded));
 
 		Player offHandOnly = player(false, true, HumanoidArm.RIGHT);
-		assertFalse(command(offHandOnly, "item HoldingType Block"));
-		assertEquals(List.of(SUCCESS), told(offHandOnly));
+		assertTrue(command(offHandOnly, "item HoldingType Block"));
+		assertEquals(List.of("\u00A7cYou are holding nothing in your main hand."), told(offHandOnly));
+		assertEquals(0, offHandOnly.m_21205_().m_41784_().m_128459_("Hold"));
 	}
 
 	@Test
